@@ -57,3 +57,8 @@ enum class Tier(
         fun fromId(id: String?): Tier? = entries.firstOrNull { it.id == id }
     }
 }
+
+/**
+ * Invites included per Team seat.
+ */
+private const val TEAM_INVITES_PER_SEAT = 500
